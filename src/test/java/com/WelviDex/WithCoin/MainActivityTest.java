@@ -82,9 +82,14 @@ public class MainActivityTest extends AppTest {
 		assertEquals("m", pref(home, "wtc"));
 
 		row = row(history, 0);
-		assertEquals(" /  Amount : 250.0000mWTHC", text(row, R.id.textView3));
+		assertEquals(" /  Amount : 2500.0000mWTHC", text(row, R.id.textView3));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.textView4).getVisibility());
 		assertEquals("Txid : " + stored(home, "receive").getTxid(), text(row, R.id.textView4));
+
+		settings = open(home, R.id.imageButton3);
+		((Spinner) settings.findViewById(R.id.spinner1)).setSelection(2);
+		click(settings.getWindow(), R.id.button1);
+		assertEquals(" /  Amount : 2500000.0000μWTHC", text(row(history, 0), R.id.textView3));
 	}
 
 	@Test
@@ -173,6 +178,10 @@ public class MainActivityTest extends AppTest {
 
 		DBAdapter db = new DBAdapter(context);
 		assertEquals("Ann", db.getAllContacts().get(0).getName());
+		// No receive is stored yet
+		assertEquals("", db.getlastT());
+		assertEquals(0, db.getfirstreceivemilli());
+		assertEquals("", db.lastTxtime());
 		assertTrue(db.insertT("Wann", "receive", "1", "t1", "2026-01-01 00:00:00", "0"));
 		assertTrue(db.insertW("Wann", "t1", "1"));
 	}

@@ -85,7 +85,7 @@ public class SelectTest extends AppTest {
 	}
 
 	@Test
-	public void restoreWithAWrongBackupPasswordLogsNothingIn() throws Exception {
+	public void restoreWithAWrongPasswordLogsNothingIn() throws Exception {
 		account("kim@mail.com", "pw1");
 		backup("kim.txt", "backup!", "kim@mail.com", "pw1");
 
@@ -93,5 +93,11 @@ public class SelectTest extends AppTest {
 		assertEquals("비밀번호를 확인해주세요", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(select).getNextStartedActivity());
 		assertNull(pref(select, "myId"));
+
+		// The account's password has changed since the backup: the server refuses it, and no success shows
+		server.accounts.get("kim@mail.com").pass = "pw2";
+		select = restore("backup!");
+		assertEquals("이메일 또는 비밀번호가 맞지 않습니다", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(select).getNextStartedActivity());
 	}
 }

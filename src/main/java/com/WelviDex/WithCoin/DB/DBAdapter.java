@@ -158,9 +158,8 @@ public class DBAdapter extends SQLiteOpenHelper {
 		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
 				CATE+" = ?", new String[] {"receive"},
 				null, null, MILLI + " DESC" );
-		c.moveToFirst();
 		int indexName = c.getColumnIndex(TXID); 
-		String name = c.getString(indexName);
+		String name = c.moveToFirst() ? c.getString(indexName) : "";
 		c.close(); 
 		return name;
 	}
@@ -168,9 +167,8 @@ public class DBAdapter extends SQLiteOpenHelper {
 		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
 				CATE+" = ?", new String[] {"receive"},
 				null, null, REG + " ASC" );
-		c.moveToFirst();
 		int indexName = c.getColumnIndex(MILLI); 
-		String name = c.getString(indexName);
+		String name = c.moveToFirst() ? c.getString(indexName) : "0";
 		Log.v("",name);
 		c.close(); 
 		return Long.parseLong(name);
@@ -247,9 +245,8 @@ public class DBAdapter extends SQLiteOpenHelper {
 		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				CATE+" = ?", new String[] {"receive"},
 				null, null, REG + " DESC" );
-		c.moveToFirst();
 		int indexName = c.getColumnIndex(MILLI); 
-		String name=c.getString(indexName);
+		String name=c.moveToFirst() ? c.getString(indexName) : "";
 		Log.v("",name);c.close(); return name;
 	}
 	public boolean deleteTx(int rowIndex) {

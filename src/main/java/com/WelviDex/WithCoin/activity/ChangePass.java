@@ -57,6 +57,7 @@ public class ChangePass extends Activity {
 								}
 								catch (InterruptedException | ExecutionException e) {
 									e.printStackTrace();
+									Toast.makeText(ChangePass.this, "Error", 2000).show();
 								}
 							}
 							else

@@ -186,7 +186,7 @@ public class Select extends Activity {
 										if(key.trim().equals(privatekey.trim())) 
 										{
 											Login(email,realpass); 
-											Toast.makeText(Select.this, "복원 성공", 3000).show();
+											if(isFinishing()) Toast.makeText(Select.this, "복원 성공", 3000).show();
 										} 
 										else
 										{

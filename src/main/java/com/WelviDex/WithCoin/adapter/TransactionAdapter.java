@@ -118,12 +118,12 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
 		else if(getPref("wtc").equals("m"))
 		{
 			double val = Double.parseDouble(dataModel.getAmount());
-			wtc = String.format("%.4f", val*100)+"mWTHC";
+			wtc = String.format("%.4f", val*1000)+"mWTHC";
 		}
 		else if(getPref("wtc").equals("n"))
 		{
 			double val = Double.parseDouble(dataModel.getAmount());
-			wtc = String.format("%.4f", val*10000)+"μWTHC";
+			wtc = String.format("%.4f", val*1000000)+"μWTHC";
 		}
 
 		viewHolder.txtAmount.setText(" /  Amount : " + wtc); 
