@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest extends AppTest {
 
 	private static ListView list(Dialog dialog) {
-		return (ListView) dialog.findViewById(R.id.listView1);
+		return dialog.findViewById(R.id.listView1);
 	}
 
 	/** A row of a list, made as the list makes it. */
@@ -68,7 +68,7 @@ public class MainActivityTest extends AppTest {
 		click(home.getWindow(), R.id.refresh);
 		addContact(home, "Faucet", "network").dismiss();
 
-		ListView history = (ListView) home.findViewById(R.id.listView1);
+		ListView history = home.findViewById(R.id.listView1);
 		View row = row(history, 0);
 		assertEquals("Faucet (network)", text(row, R.id.textView1));
 		assertEquals("receive", text(row, R.id.textView2));

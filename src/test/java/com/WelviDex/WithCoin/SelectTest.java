@@ -44,7 +44,7 @@ public class SelectTest extends AppTest {
 	private static Select restore(String backupPass) {
 		Select select = launch();
 		click(select.getWindow(), R.id.button3);
-		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
 		list.performItemClick(null, 0, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		type(dialog.getWindow(), R.id.editText1, backupPass);
@@ -67,7 +67,7 @@ public class SelectTest extends AppTest {
 		new File(dir, "wallet.txt").createNewFile();
 		select = launch();
 		click(select.getWindow(), R.id.button3);
-		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("wallet.txt", list.getAdapter().getItem(0));
 	}

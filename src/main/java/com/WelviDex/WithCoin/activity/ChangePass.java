@@ -24,11 +24,11 @@ public class ChangePass extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_changepassword);
 		
-		email=(EditText)findViewById(R.id.editText2);
-		key=(EditText)findViewById(R.id.editText3);
-		pass=(EditText)findViewById(R.id.editText4);
-		pass_re=(EditText)findViewById(R.id.editText5);
-		change=(Button)findViewById(R.id.button1);
+		email=findViewById(R.id.editText2);
+		key=findViewById(R.id.editText3);
+		pass=findViewById(R.id.editText4);
+		pass_re=findViewById(R.id.editText5);
+		change=findViewById(R.id.button1);
 		change.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

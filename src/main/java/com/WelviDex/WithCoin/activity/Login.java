@@ -29,9 +29,9 @@ public class Login extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_login);
 
-		email=(EditText)findViewById(R.id.editText2);
-		pass=(EditText)findViewById(R.id.editText3);
-		login=(Button)findViewById(R.id.button1);
+		email=findViewById(R.id.editText2);
+		pass=findViewById(R.id.editText3);
+		login=findViewById(R.id.button1);
 		login.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -45,9 +45,9 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		db = new DBAdapter(this);
-		address = (TextView)findViewById(R.id.textView1);
-		amount = (TextView)findViewById(R.id.textView2);
-		history = (ListView)findViewById(R.id.listView1);
+		address = findViewById(R.id.textView1);
+		amount = findViewById(R.id.textView2);
+		history = findViewById(R.id.listView1);
 
 		findViewById(R.id.refresh).setOnClickListener(new View.OnClickListener() {
 
@@ -133,8 +133,8 @@ public class MainActivity extends Activity {
 		dialog.setContentView(R.layout.withdrawaldialog);
 		dialog.setTitle("송금하기");
 
-		final EditText to = (EditText)dialog.findViewById(R.id.editText1);
-		final EditText amo = (EditText)dialog.findViewById(R.id.editText2);
+		final EditText to = dialog.findViewById(R.id.editText1);
+		final EditText amo = dialog.findViewById(R.id.editText2);
 
 		dialog.findViewById(R.id.button1).setOnClickListener(new View.OnClickListener()
 		{
@@ -167,9 +167,9 @@ public class MainActivity extends Activity {
 		dialog.setContentView(R.layout.contdialog);
 		dialog.setTitle("연락처");
 
-		final EditText name = (EditText)dialog.findViewById(R.id.editText1);
-		final EditText wal = (EditText)dialog.findViewById(R.id.editText2);
-		final ListView lv = (ListView)dialog.findViewById(R.id.listView1);
+		final EditText name = dialog.findViewById(R.id.editText1);
+		final EditText wal = dialog.findViewById(R.id.editText2);
+		final ListView lv = dialog.findViewById(R.id.listView1);
 		lv.setAdapter(new ContactsAdapter(db.getAllContacts(), MainActivity.this));
 
 		dialog.findViewById(R.id.button1).setOnClickListener(new View.OnClickListener()
@@ -208,11 +208,11 @@ public class MainActivity extends Activity {
 
 		// TransactionAdapter가 읽는 단위 값: WTHC, mWTHC, μWTHC
 		final String[] units = {" ", "m", "n"};
-		final Spinner unit = (Spinner)dialog.findViewById(R.id.spinner1);
+		final Spinner unit = dialog.findViewById(R.id.spinner1);
 		unit.setAdapter(new ArrayAdapter<String>(MainActivity.this, android.R.layout.simple_spinner_item, new String[] {"WTHC", "mWTHC", "μWTHC"}));
 		unit.setSelection(Math.max(0, Arrays.asList(units).indexOf(getPref("wtc"))));
 
-		final CheckBox txid = (CheckBox)dialog.findViewById(R.id.checkBox1);
+		final CheckBox txid = dialog.findViewById(R.id.checkBox1);
 		txid.setChecked(!getPref("stxid").equals(" "));
 
 		dialog.findViewById(R.id.button1).setOnClickListener(new View.OnClickListener()

@@ -30,10 +30,10 @@ public class Register extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_register);
 
-		name=(EditText)findViewById(R.id.editText1);
-		email=(EditText)findViewById(R.id.editText2);
-		pass=(EditText)findViewById(R.id.editText3);
-		register=(Button)findViewById(R.id.button1);
+		name=findViewById(R.id.editText1);
+		email=findViewById(R.id.editText2);
+		pass=findViewById(R.id.editText3);
+		register=findViewById(R.id.button1);
 		register.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -46,9 +46,9 @@ public class Select extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_select);
 
-		login = (Button)findViewById(R.id.button1);
-		register= (Button)findViewById(R.id.button2);
-		changepass = (Button)findViewById(R.id.button3);
+		login = findViewById(R.id.button1);
+		register= findViewById(R.id.button2);
+		changepass = findViewById(R.id.button3);
 
 		login.setOnClickListener(new View.OnClickListener() {
 
@@ -139,7 +139,7 @@ public class Select extends Activity {
 		dialog.setContentView(R.layout.restore2);
 		dialog.setTitle("지갑 복원하기");
 
-		final ListView lv = (ListView) dialog.findViewById(R.id.listView1);
+		final ListView lv = dialog.findViewById(R.id.listView1);
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(Select.this,android.R.layout.simple_list_item_1,files);
 
@@ -154,9 +154,9 @@ public class Select extends Activity {
 				dialog.setContentView(R.layout.restore);
 				dialog.setTitle("지갑 복원하기");
 
-				final EditText et = (EditText)dialog.findViewById(R.id.editText1);
+				final EditText et = dialog.findViewById(R.id.editText1);
 
-				Button dialogButton = (Button) dialog.findViewById(R.id.button1);
+				Button dialogButton = dialog.findViewById(R.id.button1);
 				dialogButton.setOnClickListener(new View.OnClickListener() 
 				{
 					@Override

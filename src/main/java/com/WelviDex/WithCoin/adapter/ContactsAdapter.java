@@ -49,8 +49,8 @@ public class ContactsAdapter extends ArrayAdapter<Contact>
 			LayoutInflater inflater = LayoutInflater.from(getContext()); 
 			convertView = inflater.inflate(R.layout.row_contact, parent, false);
 
-			viewHolder.txtName= (TextView)convertView.findViewById(R.id.textView1);
-			viewHolder.txtWal = (TextView)convertView.findViewById(R.id.textView2);
+			viewHolder.txtName= convertView.findViewById(R.id.textView1);
+			viewHolder.txtWal = convertView.findViewById(R.id.textView2);
 			
 
 			convertView.setTag(viewHolder); 

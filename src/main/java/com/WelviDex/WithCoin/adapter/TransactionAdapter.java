@@ -70,15 +70,15 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
 
 			convertView = inflater.inflate(R.layout.row_transaction, parent, false);
 
-			viewHolder.txtAddress = (TextView)convertView.findViewById(R.id.textView1); 
+			viewHolder.txtAddress = convertView.findViewById(R.id.textView1); 
 
-			viewHolder.txtCategory = (TextView)convertView.findViewById(R.id.textView2);
+			viewHolder.txtCategory = convertView.findViewById(R.id.textView2);
 
-			viewHolder.txtAmount = (TextView) convertView.findViewById(R.id.textView3);
+			viewHolder.txtAmount = convertView.findViewById(R.id.textView3);
 
-			viewHolder.txtTxid = (TextView) convertView.findViewById(R.id.textView4);
+			viewHolder.txtTxid = convertView.findViewById(R.id.textView4);
 
-			viewHolder.txtRegdate = (TextView) convertView.findViewById(R.id.textView5); 
+			viewHolder.txtRegdate = convertView.findViewById(R.id.textView5); 
 
 			convertView.setTag(viewHolder); 
 
