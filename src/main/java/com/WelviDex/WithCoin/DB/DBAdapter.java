@@ -190,7 +190,6 @@ public class DBAdapter extends SQLiteOpenHelper {
 	public boolean searchX2(String txid, String addr)
 	{
 		int count=0;
-		ArrayList<String> result=new ArrayList<String>();
 		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG },
 				TXID+" = ? AND "+ADDR+" = ? AND "+CATE+" = ?", new String[] {txid,addr,"send"},
 				null, null, ID + " DESC" );
@@ -216,7 +215,6 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}//////////  <-- return registerdate by txid
 	public String searchX4(String txid) {
 		String name="";
-		ArrayList<String> name2=new ArrayList<String>();
 		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				TXID+" = ?", new String[] {txid}, 
 				null, null, ID + " DESC" );
@@ -251,7 +249,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}
 	public boolean deleteTx(int rowIndex) {
 		String[] args = { Integer.toString(rowIndex) }; 
-		int result = db.delete(TABLE_NAME2, "_id=?", args);
+		int result = db.delete(TABLE_NAME2, ID + "=?", args);
 		return result > 0;
 	}
 

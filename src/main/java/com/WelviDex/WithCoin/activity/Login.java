@@ -70,11 +70,11 @@ public class Login extends Activity {
 	}
 
 	private String getPref(String where){
-		SharedPreferences pref = getSharedPreferences("pref",0);
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		return pref.getString(where, " ");
 	}
 	private void savePref(String where, String what){
-		SharedPreferences pref = getSharedPreferences("pref",0);
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putString(where, what);
 		editor.commit();

@@ -105,8 +105,6 @@ public class Select extends Activity {
 
 	public String getFile(String filename)
 	{
-		String fullname="";
-
 		String ex = Environment.getExternalStorageDirectory().getAbsolutePath();
 		ex += "/WithCoin/";
 
@@ -125,9 +123,7 @@ public class Select extends Activity {
 
 		catch (IOException e) 
 		{ }  
-		fullname= text.toString();
-
-		return fullname;
+		return text.toString();
 	}
 
 	public void showDialog()
@@ -274,9 +270,7 @@ public class Select extends Activity {
 	{
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 
-		String s = pref.getString(where, " ");   
-
-		return s;
+		return pref.getString(where, " ");
 
 	}
 

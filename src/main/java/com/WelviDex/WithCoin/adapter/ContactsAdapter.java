@@ -73,9 +73,7 @@ public class ContactsAdapter extends ArrayAdapter<Contact>
 	{
 		SharedPreferences pref = mContext.getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-		String s = pref.getString(where, " ");   
-
-		return s;
+		return pref.getString(where, " ");
 
 	}
 

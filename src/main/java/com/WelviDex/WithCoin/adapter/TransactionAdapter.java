@@ -148,9 +148,7 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
 	{
 		SharedPreferences pref = mContext.getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-		String s = pref.getString(where, " ");   
-
-		return s;
+		return pref.getString(where, " ");
 
 	}
 
