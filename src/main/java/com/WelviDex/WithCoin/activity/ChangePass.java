@@ -32,7 +32,7 @@ public class ChangePass extends Activity {
 		change.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(pass.getText().toString().equals(pass_re.getText().toString())) {
 					try {
 						String result = new APIProcForKey(ChangePass.this).execute(email.getText().toString()).get();
@@ -47,8 +47,8 @@ public class ChangePass extends Activity {
 								catch(Exception e){e.printStackTrace();}
 								
 								try {
-									String result2 = new APIProcChangePass(ChangePass.this).execute(email.getText().toString(),pass.getText().toString()).get();
-									if(result2.trim().equals("OK")) {
+									String changeResult = new APIProcChangePass(ChangePass.this).execute(email.getText().toString(),pass.getText().toString()).get();
+									if(changeResult.trim().equals("OK")) {
 										Toast.makeText(ChangePass.this, "비밀번호 변경 성공!", 2000).show();
 										finish();
 									}

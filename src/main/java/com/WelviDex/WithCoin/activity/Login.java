@@ -35,7 +35,7 @@ public class Login extends Activity {
 		login.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String result = "";
 				try {
 					result = new APIProc(Login.this).execute("login", email.getText().toString(), pass.getText().toString()).get();

@@ -37,7 +37,7 @@ public class Register extends Activity {
 		register.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String result = "";
 				try {
 					result = new APIProc(Register.this).execute("register", URLEncoder.encode(name.getText().toString(), "utf-8"), email.getText().toString(), pass.getText().toString()).get();

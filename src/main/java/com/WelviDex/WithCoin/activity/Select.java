@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class Select extends Activity {
 	Button login;
 	Button register;
-	Button changepass;
+	Button restore;
 
 	ArrayList<String> files = new ArrayList<String>();
 
@@ -48,7 +48,7 @@ public class Select extends Activity {
 
 		login = findViewById(R.id.button1);
 		register= findViewById(R.id.button2);
-		changepass = findViewById(R.id.button3);
+		restore = findViewById(R.id.button3);
 
 		login.setOnClickListener(new View.OnClickListener() {
 
@@ -70,7 +70,7 @@ public class Select extends Activity {
 
 			}
 		});
-		changepass.setOnClickListener(new View.OnClickListener() 
+		restore.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View v) 
@@ -80,9 +80,9 @@ public class Select extends Activity {
 				String ex = Environment.getExternalStorageDirectory().getAbsolutePath();
 				ex += "/WithCoin";
 
-				File fileList = new File(ex); 
+				File folder = new File(ex); 
 				File [] file;
-				file = fileList.listFiles();
+				file = folder.listFiles();
 				if (file == null)
 				{
 					file = new File[0];
