@@ -122,13 +122,13 @@ public class MainActivityTest extends AppTest {
 		Transaction sent = stored(home, "send");
 		assertEquals(payee, sent.getAddress());
 		DBAdapter db = new DBAdapter(home);
-		assertEquals(payee, db.searchW(sent.getTxid()));
-		assertEquals("1", db.searchW2(sent.getTxid()));
+		assertEquals(payee, db.searchWithdrawalAddress(sent.getTxid()));
+		assertEquals("1", db.searchWithdrawalAmount(sent.getTxid()));
 		assertEquals("2", pref(home, "myAmount"));
 
 		// The payee logs in on this device: the same txid is stored again, as a receive
 		MainActivity payeeHome = follow(login("payee@mail.com", "pw2"), MainActivity.class);
-		assertTrue(db.searchX(sent.getTxid()).contains("receive"));
+		assertTrue(db.searchCategories(sent.getTxid()).contains("receive"));
 		assertEquals("1", pref(payeeHome, "myAmount"));
 	}
 
@@ -143,7 +143,7 @@ public class MainActivityTest extends AppTest {
 		assertEquals("잔액이 부족합니다", ShadowToast.getTextOfLatestToast());
 		assertTrue(send.isShowing());
 		assertTrue(new DBAdapter(home).getAllTx().isEmpty());
-		assertEquals("", new DBAdapter(home).searchW("Wsomeone"));
+		assertEquals("", new DBAdapter(home).searchWithdrawalAddress("Wsomeone"));
 	}
 
 	@Test

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public class DBAdapter extends SQLiteOpenHelper {
 
 	private static final String DB_NAME = "contacts.db";
-	private static final String TABLE_NAME = "Contacts";
-	private static final String TABLE_NAME2 = "Transactions";
-	private static final String TABLE_NAME3 = "Withdrawal";
+	private static final String CONTACTS_TABLE = "Contacts";
+	private static final String TRANSACTIONS_TABLE = "Transactions";
+	private static final String WITHDRAWAL_TABLE = "Withdrawal";
 	private static final int VERSION = 2;
 	private static final String ID = "_id";
 	private static final String NAME = "name";
@@ -28,13 +28,13 @@ public class DBAdapter extends SQLiteOpenHelper {
 	private static final String REG = "regdate";
 	private static final String AMO = "amount";
 	private static final String MILLI = "milli";
-	private static final String CREATE_TABLE = "CREATE TABLE "
-			+ TABLE_NAME + " ("
+	private static final String CREATE_CONTACTS = "CREATE TABLE "
+			+ CONTACTS_TABLE + " ("
 			+ ID + " integer primary key autoincrement, "
 			+ NAME + " text not null,"
 			+ WAL + " text not null) ";
-	private static final String CREATE_TABLE2 = "CREATE TABLE "
-			+ TABLE_NAME2 + " ("
+	private static final String CREATE_TRANSACTIONS = "CREATE TABLE "
+			+ TRANSACTIONS_TABLE + " ("
 			+ ID + " integer primary key autoincrement, "
 			+ ADDR + " text not null,"
 			+ CATE + " text not null,"
@@ -42,8 +42,8 @@ public class DBAdapter extends SQLiteOpenHelper {
 			+ TXID + " text not null,"
 			+ REG + " text not null,"
 			+ MILLI + " text not null) ";
-	private static final String CREATE_TABLE3 = "CREATE TABLE "
-			+ TABLE_NAME3 + " ("
+	private static final String CREATE_WITHDRAWAL = "CREATE TABLE "
+			+ WITHDRAWAL_TABLE + " ("
 			+ ID + " integer primary key autoincrement, "
 			+ ADDR + " text not null,"
 			+ AMO + " text not null,"
@@ -58,9 +58,9 @@ public class DBAdapter extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL(CREATE_TABLE);
-		db.execSQL(CREATE_TABLE2);
-		db.execSQL(CREATE_TABLE3);
+		db.execSQL(CREATE_CONTACTS);
+		db.execSQL(CREATE_TRANSACTIONS);
+		db.execSQL(CREATE_WITHDRAWAL);
 	}
 
 	@Override
@@ -71,8 +71,8 @@ public class DBAdapter extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Version 1 only had the Contacts table
-		db.execSQL(CREATE_TABLE2);
-		db.execSQL(CREATE_TABLE3);
+		db.execSQL(CREATE_TRANSACTIONS);
+		db.execSQL(CREATE_WITHDRAWAL);
 	}
 
 	///////////////*****Transaction*****///////////////////
@@ -86,7 +86,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 		cv.put(REG, reg);
 		cv.put(MILLI, milli);
 
-		return db.insert(TABLE_NAME2, null, cv) != -1;
+		return db.insert(TRANSACTIONS_TABLE, null, cv) != -1;
 	}
 	
 	public boolean insertW(String addr, String txid, String amo) {
@@ -95,13 +95,13 @@ public class DBAdapter extends SQLiteOpenHelper {
 		cv.put(AMO, amo);
 		cv.put(TXID, txid);
 
-		return db.insert(TABLE_NAME3, null, cv) != -1;
+		return db.insert(WITHDRAWAL_TABLE, null, cv) != -1;
 	}
 	
-	public String searchW(String txid)
+	public String searchWithdrawalAddress(String txid)
 	{
 		String name="";
-		Cursor c = db.query(TABLE_NAME3, new String[] { ID, ADDR, TXID }, 
+		Cursor c = db.query(WITHDRAWAL_TABLE, new String[] { ID, ADDR, TXID }, 
 				TXID+" = ?", new String[] {txid}, 
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -112,10 +112,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 		} c.close(); return name;
 	}
 	
-	public String searchW2(String txid)
+	public String searchWithdrawalAmount(String txid)
 	{
 		String name="";
-		Cursor c = db.query(TABLE_NAME3, new String[] { ID, ADDR, TXID, AMO }, 
+		Cursor c = db.query(WITHDRAWAL_TABLE, new String[] { ID, ADDR, TXID, AMO }, 
 				TXID+" = ?", new String[] {txid}, 
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -129,7 +129,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	public ArrayList<Transaction> getAllTx() {
 		ArrayList<Transaction> tx = new ArrayList<Transaction>();
 
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				null, null, null, null, REG + " DESC" );
 
 		if (c.moveToFirst()) { 
@@ -155,7 +155,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 		} c.close(); return tx;
 	}
 	public String getlastT() {
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
 				CATE+" = ?", new String[] {"receive"},
 				null, null, MILLI + " DESC" );
 		int indexName = c.getColumnIndex(TXID); 
@@ -164,7 +164,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 		return name;
 	}
 	public long getfirstreceivemilli() {
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
 				CATE+" = ?", new String[] {"receive"},
 				null, null, REG + " ASC" );
 		int indexName = c.getColumnIndex(MILLI); 
@@ -174,10 +174,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 		return Long.parseLong(name);
 	}
 
-	public ArrayList<String> searchX(String txid)
+	public ArrayList<String> searchCategories(String txid)
 	{
 		ArrayList<String> result=new ArrayList<String>();
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG }, TXID+" = ?", new String[] {txid},
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID,REG }, TXID+" = ?", new String[] {txid},
 				null, null, ID + " DESC" );
 
 		if (c.moveToFirst()) { 
@@ -187,10 +187,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 			} while ( c.moveToNext() ); 
 		} c.close(); return result;
 	}
-	public boolean searchX2(String txid, String addr)
+	public boolean searchSent(String txid, String addr)
 	{
 		int count=0;
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG },
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID,REG },
 				TXID+" = ? AND "+ADDR+" = ? AND "+CATE+" = ?", new String[] {txid,addr,"send"},
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -201,9 +201,9 @@ public class DBAdapter extends SQLiteOpenHelper {
 		if(count==0) return false;	
 		else return true;
 	}
-	public String searchX3(String txid) {
+	public String searchRegdate(String txid) {
 		String name="";
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				TXID+" = ?", new String[] {txid}, 
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -213,9 +213,9 @@ public class DBAdapter extends SQLiteOpenHelper {
 			} while ( c.moveToNext() ); 
 		} c.close(); return name;
 	}//////////  <-- return registerdate by txid
-	public String searchX4(String txid) {
+	public String searchMilli(String txid) {
 		String name="";
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				TXID+" = ?", new String[] {txid}, 
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -227,7 +227,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}
 	public String getallsent() {
 		double result=0;
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID,REG,MILLI },
 				CATE+" = ?", new String[] {"send"},
 				null, null, ID + " DESC" );
 		if(c.moveToFirst()) {
@@ -240,7 +240,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 		return Double.toString(result);
 	}
 	public String lastTxtime() {
-		Cursor c = db.query(TABLE_NAME2, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
+		Cursor c = db.query(TRANSACTIONS_TABLE, new String[] { ID, ADDR, CATE, AMO, TXID, REG, MILLI }, 
 				CATE+" = ?", new String[] {"receive"},
 				null, null, REG + " DESC" );
 		int indexName = c.getColumnIndex(MILLI); 
@@ -249,7 +249,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}
 	public boolean deleteTx(int rowIndex) {
 		String[] args = { Integer.toString(rowIndex) }; 
-		int result = db.delete(TABLE_NAME2, ID + "=?", args);
+		int result = db.delete(TRANSACTIONS_TABLE, ID + "=?", args);
 		return result > 0;
 	}
 
@@ -260,14 +260,14 @@ public class DBAdapter extends SQLiteOpenHelper {
 		ContentValues cv = new ContentValues();
 		cv.put(NAME, name);
 		cv.put(WAL, wal);
-		return db.insert(TABLE_NAME, null, cv) != -1;
+		return db.insert(CONTACTS_TABLE, null, cv) != -1;
 	}
 
 
 	public ArrayList<Contact> getAllContacts() {
 		ArrayList<Contact> contacts = new ArrayList<Contact>();
 
-		Cursor c = db.query(TABLE_NAME, new String[] { ID, NAME, WAL }, 
+		Cursor c = db.query(CONTACTS_TABLE, new String[] { ID, NAME, WAL }, 
 				null, null, null, null, ID + " DESC" );
 
 		if (c.moveToFirst()) { 
@@ -287,10 +287,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 		} c.close(); return contacts;
 	}
 
-	public String searchC(String wallet)
+	public String searchContactName(String wallet)
 	{
 		String name="";
-		Cursor c = db.query(TABLE_NAME, new String[] { ID, NAME, WAL }, 
+		Cursor c = db.query(CONTACTS_TABLE, new String[] { ID, NAME, WAL }, 
 				WAL+" = ?", new String[] {wallet}, 
 				null, null, ID + " DESC" );
 		if (c.moveToFirst()) { 
@@ -302,7 +302,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}
 	public boolean deleteContact(int rowIndex) {
 		String[] args = { Integer.toString(rowIndex) }; 
-		int result = db.delete(TABLE_NAME, ID + "=?", args); 
+		int result = db.delete(CONTACTS_TABLE, ID + "=?", args); 
 		return result > 0; 
 	}
 }

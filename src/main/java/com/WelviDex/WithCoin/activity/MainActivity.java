@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
 				{
 					JSONObject tx = txs.getJSONObject(i);
 					String cate = tx.getString("category");
-					if(!db.searchX(tx.getString("txid")).contains(cate))
+					if(!db.searchCategories(tx.getString("txid")).contains(cate))
 					{
 						db.insertT(tx.getString("address"), cate, tx.getString("amount"), tx.getString("txid"),
 								format.format(new Date(tx.getLong("time"))), tx.getString("time"));

@@ -91,7 +91,7 @@ public class TransactionAdapter extends ArrayAdapter<Transaction> {
 
 		
 
-		String name = db.searchC(dataModel.getAddress().trim());
+		String name = db.searchContactName(dataModel.getAddress().trim());
 		
 		if(!name.equals(""))
 		{
