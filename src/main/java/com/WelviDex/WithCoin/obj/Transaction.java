@@ -54,8 +54,7 @@ public class Transaction {
 	
 	@Override
 	public String toString() {
-		// Yields only the id as decimal text, so id 42 gives "42"; no other field appears.
-		return String.format("" + this.id);
+		return Integer.toString(this.id);
 	}
 	
 	
